@@ -25,6 +25,7 @@ public class CreateNewFieldScreen extends class_437 {
 
         nameField = new class_342(field_22793, (this.field_22789 / 2) - 160, (this.field_22790 / 2) - 10, 100, 20, class_2561.method_30163("hello"));
         dataField = new class_342(field_22793, (this.field_22789 / 2) - 50, (this.field_22790 / 2) - 10, 100, 20, class_2561.method_30163("hello"));
+        dataField.method_1880(100);
 
         // Makes all three parallel arrays one longer, copies the old entries and puts the new
         // field last. Ten fields become eleven, with the new one at index 10.

@@ -27,6 +27,7 @@ public class ModifyFieldScreen extends class_437 {
         nameField = new class_342(field_22793, (this.field_22789 / 2) - 310, (this.field_22790 / 2) - 10, 200, 20, class_2561.method_43473());
         nameField.method_1852(ConfigScreen.buttonNames[index]);
         dataField = new class_342(field_22793, (this.field_22789 / 2) - 100, (this.field_22790 / 2) - 10, 200, 20, class_2561.method_43473());
+        dataField.method_1880(100);
         dataField.method_1852(ConfigScreen.inputText[index]);
         confirmButton = new class_4185.class_7840((class_2561.method_43470("Confirm")), (btn) -> {
             // Overwrites in place, so array lengths and the checked state stay the same. The text
