@@ -93,10 +93,9 @@ public class PresetScreen extends class_437 {
             // A new preset always gets this placeholder name; it is renamed through its text field
             // and Enter.
             NameTE.add("default name");
-            // Arrays.asList returns a fixed-size list backed by the ConfigScreen array, not a
-            // copy.
-            List<String> inputTextTE = Arrays.asList(ConfigScreen.inputText);
-            List<String> ButtonNamesTE = Arrays.asList(ConfigScreen.buttonNames);
+            // Copies, so that later edits of the ConfigScreen arrays leave the saved preset as it is.
+            List<String> inputTextTE = new ArrayList<>(Arrays.asList(ConfigScreen.inputText));
+            List<String> ButtonNamesTE = new ArrayList<>(Arrays.asList(ConfigScreen.buttonNames));
             List<String> CheckBoxesCheckedTE = BinaryToList(ConfigScreen.CheckBoxesChecked);
             List<List<List<String>>> data2 = ModConfig.get().data;
             List<List<String>> NewData = new ArrayList<>();
