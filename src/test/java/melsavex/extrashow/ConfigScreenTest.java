@@ -21,7 +21,7 @@ class ConfigScreenTest {
         List<String> frames = play(newGameDir(), "key r", "click 210 45", "type  now", "key enter",
                 "click 210 70", "type xyz", "scroll 1", "key escape");
         assertHas(frames.get(6), "field 200,65 200x20 " + POSITION);
-        assertEquals("hud 2,2 Fps: 60 now", hud(last(frames)).getFirst());
+        assertEquals("hud 2,2 Fps: 60 now", hud(frames.getLast()).getFirst());
     }
 
     @Test
@@ -30,7 +30,7 @@ class ConfigScreenTest {
         assertHas(frames.get(3), "checkbox 410,40 [ ]");
         assertEquals("hud 2,2 Player position: 0, 64, 0", hud(frames.get(2)).getFirst());
         assertEquals(9, hud(frames.get(2)).size());
-        assertEquals("hud 2,2 Fps: 60", hud(last(frames)).getFirst());
+        assertEquals("hud 2,2 Fps: 60", hud(frames.getLast()).getFirst());
     }
 
     @Test
@@ -40,7 +40,7 @@ class ConfigScreenTest {
         assertHas(frames.get(2), "checkbox 410,40 [x] (inactive)", "checkbox 310,10 [ ] (focused)");
         assertEquals(List.of(), hud(frames.get(3)));
         assertHas(frames.get(5), "checkbox 410,40 [x]", "checkbox 310,10 [x] (focused)");
-        assertEquals(10, hud(last(frames)).size());
+        assertEquals(10, hud(frames.getLast()).size());
     }
 
     @Test
@@ -59,9 +59,9 @@ class ConfigScreenTest {
         List<String> frames = play(newGameDir(), "key r", "click 45 295", "type Speed", "click 380 235",
                 "type " + POSITION, "click 590 235");
         assertHas(frames.get(1), "field 267,230 100x20  (focused)");
-        assertHas(last(frames), "text 40,290 Speed", "field 200,290 200x20 " + POSITION, "checkbox 410,290 [x]",
+        assertHas(frames.getLast(), "text 40,290 Speed", "field 200,290 200x20 " + POSITION, "checkbox 410,290 [x]",
                 "button 40,315 150x20 create new field");
-        assertEquals("hud 2,102 Player position: 0, 64, 0", hud(last(frames)).getLast());
+        assertEquals("hud 2,102 Player position: 0, 64, 0", hud(frames.getLast()).getLast());
     }
 
     @Test
@@ -70,15 +70,15 @@ class ConfigScreenTest {
                 "click 330 235", "key backspace", "type !", "click 540 235");
         assertHas(frames.get(1), "field 117,230 200x20 Player position", "field 327,230 200x20 " + POSITION);
         String edited = POSITION.substring(0, POSITION.length() - 1) + "!";
-        assertHas(last(frames), "text 40,40 Fps", "text 40,65 Player position 2", "field 200,65 200x20 " + edited,
+        assertHas(frames.getLast(), "text 40,40 Fps", "text 40,65 Player position 2", "field 200,65 200x20 " + edited,
                 "text 40,90 Player orientation", "field 200,90 200x20 Player orientation: (player.rotation.pitch), (player.rotation.yaw)");
-        assertEquals("hud 2,12 Player position: 0, 64, (player.pos.z!", hud(last(frames)).get(1));
+        assertEquals("hud 2,12 Player position: 0, 64, (player.pos.z!", hud(frames.getLast()).get(1));
     }
 
     @Test
     void modifyKeepsALongTemplate() throws Exception {
         String chunk = "Position in current chunk: (player.pos.inChunk.x), (player.pos.inChunk.y), (player.pos.inChunk.z)";
-        assertHas(last(play(newGameDir(), "key r", "click 545 170", "click 540 235")), "field 200,165 200x20 " + chunk);
+        assertHas(play(newGameDir(), "key r", "click 545 170", "click 540 235").getLast(), "field 200,165 200x20 " + chunk);
     }
 
     @Test
@@ -93,8 +93,8 @@ class ConfigScreenTest {
         assertHas(frames.get(10), "button 40,40 150x20 create new field");
         assertFalse(frames.get(10).contains("field 200,"));
         assertEquals(List.of(), hud(frames.get(11)));
-        assertHas(last(frames), "text 40,40 A", "field 200,40 200x20 (fps)");
-        assertEquals(List.of("hud 2,2 60"), hud(last(frames)));
+        assertHas(frames.getLast(), "text 40,40 A", "field 200,40 200x20 (fps)");
+        assertEquals(List.of("hud 2,2 60"), hud(frames.getLast()));
     }
 
     @Test
@@ -107,6 +107,6 @@ class ConfigScreenTest {
                 "render.entities.player.count", "render.entities.total.count")) {
             assertTrue(frames.get(1).matches("(?s).*\ntext 5,\\d+ \\(" + placeholder.replace(".", "\\.") + "\\): .*"), placeholder);
         }
-        assertTrue(last(frames).startsWith("screen ConfigScreen\n"));
+        assertTrue(frames.getLast().startsWith("screen ConfigScreen\n"));
     }
 }

@@ -48,10 +48,6 @@ final class Game {
         return play(gameDir, 480, lines);
     }
 
-    static String last(List<String> frames) {
-        return frames.getLast();
-    }
-
     /** The frame's HUD lines, in order. */
     static List<String> hud(String frame) {
         return frame.lines().filter(line -> line.startsWith("hud ")).toList();

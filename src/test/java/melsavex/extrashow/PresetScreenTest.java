@@ -18,7 +18,7 @@ class PresetScreenTest {
         List<String> frames = play(dir, "key r", "click 415 45", "click 10 460", "click 45 70");
         assertHas(frames.get(2), "field 40,40 200x20 default", "button 250,40 200x20 load preset",
                 "button 40,65 410x20 Save new preset");
-        assertHas(last(frames), "field 40,65 200x20 default name", "button 250,65 200x20 load preset");
+        assertHas(frames.getLast(), "field 40,65 200x20 default name", "button 250,65 200x20 load preset");
         assertEquals(List.of(List.of("default name"), TEMPLATES, List.of(ConfigScreen.buttonNames),
                 List.of("0", "1", "1", "1", "1", "1", "1", "1", "1", "1")), presets(dir).get(1));
     }
@@ -37,16 +37,16 @@ class PresetScreenTest {
     void loadMakesThePresetTheCurrentFields() throws Exception {
         List<String> frames = play(newGameDir(), "key r", "click 415 45", "click 10 460", "click 45 70", "click 10 460",
                 "click 415 45", "click 435 70", "click 10 460", "click 260 70", "click 10 460");
-        assertHas(last(frames), "text 40,65 Player position", "checkbox 410,40 [ ]", "checkbox 410,65 [x]");
-        assertEquals("hud 2,2 Player position: 0, 64, 0", hud(last(frames)).getFirst());
-        assertEquals(9, hud(last(frames)).size());
+        assertHas(frames.getLast(), "text 40,65 Player position", "checkbox 410,40 [ ]", "checkbox 410,65 [x]");
+        assertEquals("hud 2,2 Player position: 0, 64, 0", hud(frames.getLast()).getFirst());
+        assertEquals(9, hud(frames.getLast()).size());
     }
 
     @Test
     void presetsLastAcrossStarts() throws Exception {
         Path dir = newGameDir();
         play(dir, "key r", "click 10 460", "click 45 70", "click 45 95", "click 50 70", "type  1", "key enter");
-        assertHas(last(play(dir, "key r", "click 10 460")), "field 40,40 200x20 default",
+        assertHas(play(dir, "key r", "click 10 460").getLast(), "field 40,40 200x20 default",
                 "field 40,65 200x20 default name 1", "field 40,90 200x20 default name", "button 40,115 410x20 Save new preset");
     }
 
@@ -58,7 +58,7 @@ class PresetScreenTest {
         assertHas(frames.get(9), "field 40,35 200x20 default");
         assertHas(frames.get(10), "field 40,0 200x20 default", "button 40,200 410x20 Save new preset");
         assertHas(frames.get(11), "field 40,40 200x20 default");
-        assertTrue(last(frames).startsWith("screen ConfigScreen\n"));
+        assertTrue(frames.getLast().startsWith("screen ConfigScreen\n"));
     }
 
     @Test

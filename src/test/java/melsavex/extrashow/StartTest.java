@@ -25,7 +25,7 @@ class StartTest {
 
         String written = Files.readString(config(dir));
         Files.setLastModifiedTime(config(dir), FileTime.fromMillis(0));
-        assertEquals(10, hud(last(play(dir, "fps 30"))).size());
+        assertEquals(10, hud(play(dir, "fps 30").getLast()).size());
         assertEquals(written, Files.readString(config(dir)));
         assertEquals(0, Files.getLastModifiedTime(config(dir)).toMillis());
     }
@@ -43,7 +43,7 @@ class StartTest {
                 "hud 2,62 Current chunk position: 1, -2",
                 "hud 2,72 Player count: 5",
                 "hud 2,82 Players in render distance: 3",
-                "hud 2,92 Entities in render distance: 17"), hud(last(frames)));
+                "hud 2,92 Entities in render distance: 17"), hud(frames.getLast()));
     }
 
     @Test
