@@ -2,6 +2,7 @@
 // fabric.mod.json and calling its main, then client entrypoints).
 package net.fabricmc.loader.api;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
@@ -29,7 +30,7 @@ public final class FabricLoader {
         return gameDir.resolve("config");
     }
 
-    public static void loadMods(Path gameDir) throws ReflectiveOperationException, java.io.IOException {
+    public static void loadMods(Path gameDir) throws ReflectiveOperationException, IOException {
         instance = new FabricLoader(gameDir);
         JsonObject entrypoints;
         try (Reader reader = new InputStreamReader(FabricLoader.class.getResourceAsStream("/fabric.mod.json"), StandardCharsets.UTF_8)) {
