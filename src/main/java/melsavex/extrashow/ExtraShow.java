@@ -96,12 +96,12 @@ public class ExtraShow implements ModInitializer {
 		text = text.replace("(camera.rotation.pitch)", dc2.format(client.field_1773.method_19418().method_19329()));
 		text = text.replace("(camera.rotation.yaw)", dc2.format(client.field_1773.method_19418().method_19330() % 360.0f));
 		//inchunk
-		text = text.replace("(player.pos.inChunk.x)", dc0.format(client.field_1724.method_19538().field_1352 % 16));
-		text = text.replace("(player.pos.inChunk.y)", dc0.format(client.field_1724.method_19538().field_1351));
-		text = text.replace("(player.pos.inChunk.z)", dc0.format(client.field_1724.method_19538().field_1350 % 16));
+		text = text.replace("(player.pos.inChunk.x)", dc0.format(Math.floorMod((int) Math.floor(client.field_1724.method_19538().field_1352), 16)));
+		text = text.replace("(player.pos.inChunk.y)", dc0.format((int) Math.floor(client.field_1724.method_19538().field_1351)));
+		text = text.replace("(player.pos.inChunk.z)", dc0.format(Math.floorMod((int) Math.floor(client.field_1724.method_19538().field_1350), 16)));
 		//chunk
-		text = text.replace("(player.pos.chunk.x)", dc0.format(client.field_1724.method_19538().field_1352 / 16));
-		text = text.replace("(player.pos.chunk.z)", dc0.format(client.field_1724.method_19538().field_1350 / 16));
+		text = text.replace("(player.pos.chunk.x)", dc0.format(Math.floorDiv((int) Math.floor(client.field_1724.method_19538().field_1352), 16)));
+		text = text.replace("(player.pos.chunk.z)", dc0.format(Math.floorDiv((int) Math.floor(client.field_1724.method_19538().field_1350), 16)));
 		//servers
 		if (!(client.method_1542())) {
 			text = text.replace("(server.players.count)", dc0.format(getOnlinePlayerCount()));

@@ -32,15 +32,17 @@ class StartTest {
 
     @Test
     void hudShowsGameValues() throws Exception {
-        List<String> frames = play(newGameDir(), "player 12.3456 70 -33.5 10 725", "fps 144", "server 5", "entities 3 17");
+        List<String> frames = play(newGameDir(), "player 15.9 70.6 -0.5 0 0", "player 12.3456 70 -33.5 10 725", "fps 144",
+                "server 5", "entities 3 17");
+        assertTrue(frames.getFirst().contains("hud 2,52 Position in current chunk: 15, 70, 15\nhud 2,62 Current chunk position: 0, -1\n"));
         assertTrue(frames.getFirst().contains("hud 2,72 Player count: 1\n"));
         assertEquals(List.of("hud 2,2 Fps: 144",
                 "hud 2,12 Player position: 12.35, 70, -33.5",
                 "hud 2,22 Player orientation: 10, 5",
                 "hud 2,32 Camera position: 12.35, 71.62, -33.5",
                 "hud 2,42 Camera orientation: 10, 5",
-                "hud 2,52 Position in current chunk: 12, 70, -2",
-                "hud 2,62 Current chunk position: 1, -2",
+                "hud 2,52 Position in current chunk: 12, 70, 14",
+                "hud 2,62 Current chunk position: 0, -3",
                 "hud 2,72 Player count: 5",
                 "hud 2,82 Players in render distance: 3",
                 "hud 2,92 Entities in render distance: 17"), hud(frames.getLast()));
