@@ -2,6 +2,7 @@ package melsavex.extrashow;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -50,9 +51,11 @@ public class ModConfig {
                 Type type = new TypeToken<ModConfig>(){}.getType();
                 INSTANCE = GSON.fromJson(reader, type);
             }
-        } catch (IOException e) {
+            // An empty file reads as null and is handled like a read failure.
+            if (INSTANCE == null) INSTANCE = new ModConfig();
+        } catch (IOException | JsonParseException e) {
             e.printStackTrace();
-            // On a read failure the config starts empty and is not written back.
+            // On a read or parse failure the config starts empty and is not written back.
             INSTANCE = new ModConfig();
         }
     }

@@ -1,5 +1,6 @@
 package melsavex.extrashow;
 
+import static melsavex.extrashow.ConfigScreenTest.assertHas;
 import static melsavex.extrashow.Game.*;
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -28,6 +29,17 @@ class StartTest {
         assertEquals(10, hud(play(dir, "fps 30").getLast()).size());
         assertEquals(written, Files.readString(config(dir)));
         assertEquals(0, Files.getLastModifiedTime(config(dir)).toMillis());
+    }
+
+    @Test
+    void anEmptyOrBrokenConfigStartsWithNoPresetsAndIsKept() throws Exception {
+        for (String content : List.of("", "{\"data\": [")) {
+            Path dir = newGameDir();
+            Files.createDirectories(config(dir).getParent());
+            Files.writeString(config(dir), content);
+            assertHas(play(dir, "key r", "click 10 460").getLast(), "button 40,40 410x20 Save new preset");
+            assertEquals(content, Files.readString(config(dir)));
+        }
     }
 
     @Test
