@@ -70,14 +70,12 @@ class StartTest {
     @Test
     void rOpensTheConfigScreenScrolledToTheTop() throws Exception {
         List<String> frames = play(newGameDir(), 300, "key r", "scroll -2", "key escape", "key r");
-        assertTrue(frames.get(1).contains("field 200,30 200x20 Fps: (fps)\n"));
+        assertHas(frames.get(1), "field 200,30 200x20 Fps: (fps)");
         assertTrue(frames.get(2).startsWith("screen none\n"));
         String screen = frames.get(3);
         assertTrue(screen.startsWith("screen ConfigScreen\n"));
-        for (String row : List.of("text 40,40 Fps", "field 200,40 200x20 Fps: (fps)", "checkbox 410,40 [x]",
+        assertHas(screen, "text 40,40 Fps", "field 200,40 200x20 Fps: (fps)", "checkbox 410,40 [x]",
                 "button 430,40 100x20 delete field", "button 540,40 100x20 modify field",
-                "text 40,65 Player position", "field 200,265 200x20 Entities in render distance: (render.entities.total.count)")) {
-            assertTrue(screen.contains(row + "\n"), row);
-        }
+                "text 40,65 Player position", "field 200,265 200x20 Entities in render distance: (render.entities.total.count)");
     }
 }
