@@ -7,6 +7,7 @@ import net.minecraft.class_342;
 import net.minecraft.class_4185;
 import net.minecraft.class_4286;
 import net.minecraft.class_437;
+import org.lwjgl.glfw.GLFW;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -213,9 +214,9 @@ public class ConfigScreen extends class_437 {
 
     @Override
     public boolean method_25404(int keyCode, int scanCode, int modifiers) {
-        // Text is stored only for the focused field and only on key code 257, which matches the
-        // on-screen tip about enter. Unconfirmed text is lost when the screen is rebuilt.
-        if (keyCode == 257) {
+        // Text is stored only for the focused field and only on enter, which matches the on-screen
+        // tip. Unconfirmed text is lost when the screen is rebuilt.
+        if (keyCode == GLFW.GLFW_KEY_ENTER) {
             for (int i = 0; i < inputs.length; i++) {
                 if (inputs[i].method_25370()) {
                     inputText[i] = inputs[i].method_1882();

@@ -131,7 +131,7 @@ public class PresetScreen extends class_437 {
         // edge.
         context.method_51433(this.field_22793, "tip: you need to press enter to save the content of a text field :)",
                 this.field_22789 - this.field_22793.method_1727("tip: you need to press enter to save the content of a text field :)"),
-                this.field_22790 - 9 - 5, // Y position adjusted for margin
+                this.field_22790 - this.field_22793.field_2000 - 5, // Y position adjusted for margin
                 0xFFFF00, // Yellow color
                 false);
     }
