@@ -32,7 +32,7 @@ public class PresetScreen extends class_437 {
     /**
      * Only the exact string "1" becomes true; "0", any other text and null all become false.
      */
-    private boolean[] StringToIntArray(String[] StringArray) {
+    private boolean[] StringToBoolArray(String[] StringArray) {
         boolean[] returnBool = new boolean[StringArray.length];
         for (int i = 0; i < StringArray.length; i++) {
             returnBool[i] = Objects.equals(StringArray[i], "1");
@@ -41,7 +41,7 @@ public class PresetScreen extends class_437 {
         return returnBool;
     }
     /**
-     * Writes flags as "1"/"0" in the same order, so StringToIntArray reads them back unchanged.
+     * Writes flags as "1"/"0" in the same order, so StringToBoolArray reads them back unchanged.
      */
     private List<String> BinaryToList(boolean[] input) {
         List<String> output = new ArrayList<>();
@@ -79,8 +79,8 @@ public class PresetScreen extends class_437 {
                 List<String> ButtonNamesList = data.get(((BButtonWidget)btn).getId()).get(2);
                 ConfigScreen.buttonNames = ButtonNamesList.toArray(new String[inputTextList.toArray().length]);
 
-                List<String> CheckBoxedCheckedList = data.get(((BButtonWidget)btn).getId()).get(3);
-                ConfigScreen.CheckBoxesChecked = StringToIntArray(CheckBoxedCheckedList.toArray(new String[inputTextList.toArray().length]));
+                List<String> CheckBoxesCheckedList = data.get(((BButtonWidget)btn).getId()).get(3);
+                ConfigScreen.CheckBoxesChecked = StringToBoolArray(CheckBoxesCheckedList.toArray(new String[inputTextList.toArray().length]));
             });
             this.method_37063(button);
             i++;
