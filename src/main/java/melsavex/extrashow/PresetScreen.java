@@ -24,7 +24,7 @@ public class PresetScreen extends class_437 {
     /**
      * Each row takes 25 pixels plus a fixed 140, so 4 presets give 4 * 25 + 140 = 240.
      */
-    int contentHeight = (config.data.toArray().length * 25) + 140;
+    int contentHeight = (config.data.size() * 25) + 140;
     protected PresetScreen(class_2561 title) {
         super(title);
     }
@@ -74,13 +74,13 @@ public class PresetScreen extends class_437 {
             // preset was clicked.
             class_4185 button = new BButtonWidget(250, y - scrollY, 200, 20, class_2561.method_30163("load preset"), i, btn -> {
                 List<String> inputTextList = data.get(((BButtonWidget)btn).getId()).get(1);
-                ConfigScreen.inputText = inputTextList.toArray(new String[inputTextList.toArray().length]);
+                ConfigScreen.inputText = inputTextList.toArray(new String[inputTextList.size()]);
 
                 List<String> ButtonNamesList = data.get(((BButtonWidget)btn).getId()).get(2);
-                ConfigScreen.buttonNames = ButtonNamesList.toArray(new String[inputTextList.toArray().length]);
+                ConfigScreen.buttonNames = ButtonNamesList.toArray(new String[inputTextList.size()]);
 
                 List<String> CheckBoxesCheckedList = data.get(((BButtonWidget)btn).getId()).get(3);
-                ConfigScreen.CheckBoxesChecked = StringToBoolArray(CheckBoxesCheckedList.toArray(new String[inputTextList.toArray().length]));
+                ConfigScreen.CheckBoxesChecked = StringToBoolArray(CheckBoxesCheckedList.toArray(new String[inputTextList.size()]));
             });
             this.method_37063(button);
             i++;
@@ -97,16 +97,13 @@ public class PresetScreen extends class_437 {
             List<String> inputTextTE = new ArrayList<>(Arrays.asList(ConfigScreen.inputText));
             List<String> ButtonNamesTE = new ArrayList<>(Arrays.asList(ConfigScreen.buttonNames));
             List<String> CheckBoxesCheckedTE = BinaryToList(ConfigScreen.CheckBoxesChecked);
-            List<List<List<String>>> data2 = ModConfig.get().data;
             List<List<String>> NewData = new ArrayList<>();
             NewData.add(NameTE);
             NewData.add(inputTextTE);
             NewData.add(ButtonNamesTE);
             NewData.add(CheckBoxesCheckedTE);
-                data2.add(NewData);
-                ModConfig config = ModConfig.get();
-                config.data = data2;
-                ModConfig.save();
+            ModConfig.get().data.add(NewData);
+            ModConfig.save();
 
             // Reopening the screen builds a row for the preset just added.
             class_310.method_1551().method_1507(new PresetScreen(class_2561.method_43473()));
@@ -155,7 +152,7 @@ public class PresetScreen extends class_437 {
     public boolean method_25401(double mouseX, double mouseY, double horizontalAmount, double verticalAmount) {
         // Update scrollY based on scroll direction and content height
         scrollY += (int) (verticalAmount * -5);
-        contentHeight = (config.data.toArray().length * 25) + 140;
+        contentHeight = (config.data.size() * 25) + 140;
         // Ensure scrollY stays within the bounds (no scrolling past top or bottom)
         scrollY = Math.max(0, scrollY);  // Prevent scrolling above the top
         // The offset stays within 0 to contentHeight - field_22790; with 10 presets (390) and 300,
