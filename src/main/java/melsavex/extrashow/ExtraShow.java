@@ -110,7 +110,7 @@ public class ExtraShow implements ModInitializer {
 		}
 		//render distance
 		assert client.field_1687 != null;
-		text = text.replace("(render.entities.player.count)", client.field_1687.method_18456().toArray().length + "");
+		text = text.replace("(render.entities.player.count)", client.field_1687.method_18456().size() + "");
 		text = text.replace("(render.entities.total.count)", getLength(client.field_1687.method_18112()) + "");
 
 		return text;
