@@ -64,7 +64,7 @@ public class ConfigScreen extends class_437 {
      */
     int scrollY = ExtraShow.ConfigScreenScrollY;
     int contentHeight;
-    public static final Logger LOGGER = LoggerFactory.getLogger("extra-show");
+    public static final Logger LOGGER = LoggerFactory.getLogger(ExtraShow.MOD_ID);
 
 
     public ConfigScreen(class_2561 title) {

@@ -21,7 +21,7 @@ public class ExtraShow implements ModInitializer {
 	DecimalFormat dc0 = new DecimalFormat("#");
 	public static int ConfigScreenScrollY = 0;
 	public static int PresetScreenScrollY = 0;
-	public static final Logger LOGGER = LoggerFactory.getLogger("extra-show");
+	public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 	private final class_327 textRenderer = this.client.field_1772;
 
 	//get online players
