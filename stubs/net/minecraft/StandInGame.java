@@ -12,9 +12,11 @@ import java.util.Map;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
 import net.fabricmc.loader.api.FabricLoader;
+import org.lwjgl.glfw.GLFW;
 
 public final class StandInGame {
-    private static final Map<String, Integer> KEYS = Map.of("r", 82, "g", 71, "enter", 257, "escape", 256, "backspace", 259);
+    private static final Map<String, Integer> KEYS = Map.of("r", GLFW.GLFW_KEY_R, "g", GLFW.GLFW_KEY_G, "enter", GLFW.GLFW_KEY_ENTER,
+            "escape", GLFW.GLFW_KEY_ESCAPE, "backspace", GLFW.GLFW_KEY_BACKSPACE);
 
     public static void main(String[] args) throws Exception {
         Path gameDir = Path.of("");

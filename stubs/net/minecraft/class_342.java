@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's text field widget (class_342): holds at most 32 characters until
-// method_1880 sets another limit; typing appends, Backspace (259) deletes the last character.
+// method_1880 sets another limit; typing appends, Backspace deletes the last character.
 package net.minecraft;
+
+import org.lwjgl.glfw.GLFW;
 
 public class class_342 extends Widget {
     private String text = "";
@@ -30,7 +32,7 @@ public class class_342 extends Widget {
 
     @Override
     boolean keyPressed(int keyCode) {
-        if (keyCode != 259 || !editable || text.isEmpty()) return false;
+        if (keyCode != GLFW.GLFW_KEY_BACKSPACE || !editable || text.isEmpty()) return false;
         text = text.substring(0, text.length() - 1);
         return true;
     }

@@ -1,9 +1,11 @@
 // Stand-in for Minecraft's screen (class_437): holds its widgets, draws them, sends clicks, keys and
-// typed characters to them, and closes on Escape (256).
+// typed characters to them, and closes on Escape.
 package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.lwjgl.glfw.GLFW;
 
 public abstract class class_437 {
     protected class_310 field_22787;
@@ -49,7 +51,7 @@ public abstract class class_437 {
     }
 
     public boolean method_25404(int keyCode, int scanCode, int modifiers) {
-        if (keyCode == 256) {
+        if (keyCode == GLFW.GLFW_KEY_ESCAPE) {
             field_22787.method_1507(null);
             return true;
         }
